@@ -1,0 +1,15 @@
+// Stand-in of the emulator's chat command.
+package com.eu.habbo.habbohotel.commands;
+
+import com.eu.habbo.habbohotel.gameclients.GameClient;
+
+public abstract class Command {
+    public final String[] keys;
+
+    /** The stand-in checks no permissions. */
+    public Command(String permission, String[] keys) {
+        this.keys = keys;
+    }
+
+    public abstract boolean handle(GameClient gameClient, String[] params) throws Exception;
+}
