@@ -23,6 +23,9 @@ implements ICallable {
                 // The second int is read after the item id and is only echoed back as Estado.
                 int nuevoEstado = packet.packet.readInt();
                 HabboItem mueble = room.getHabboItem(itemId);
+                if (mueble == null) {
+                    return;
+                }
                 // The count is by base item id, so it covers every copy of this furniture type. A
                 // height of 1.5 formats as "1,500000" under a comma locale and is shown as
                 // "1.500000".
