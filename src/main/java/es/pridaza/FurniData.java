@@ -36,8 +36,8 @@ implements EventListener {
      */
     public static int verificarCantidad(int id_del_mueble) {
         int valor = 0;
-        try (Connection connection = Emulator.getDatabase().getDataSource().getConnection();){
-            try (PreparedStatement statement = connection.prepareStatement("SELECT COUNT(*) AS countRow FROM items WHERE item_id = ? LIMIT 1");){
+        try (Connection connection = Emulator.getDatabase().getDataSource().getConnection()) {
+            try (PreparedStatement statement = connection.prepareStatement("SELECT COUNT(*) AS countRow FROM items WHERE item_id = ? LIMIT 1")) {
                 statement.setInt(1, id_del_mueble);
                 ResultSet set = statement.executeQuery();
                 set.next();
@@ -110,11 +110,10 @@ implements EventListener {
      * already exists, old_value is returned unchanged.
      */
     private boolean registerPermission(String key, String enum_options, String default_value, boolean old_value) {
-        try (Connection connection = Emulator.getDatabase().getDataSource().getConnection();){
-            try (PreparedStatement statement = connection.prepareStatement("ALTER TABLE  `permissions` ADD  `" + key + "` ENUM(  " + enum_options + " ) NOT NULL DEFAULT  '" + default_value + "'");){
+        try (Connection connection = Emulator.getDatabase().getDataSource().getConnection()) {
+            try (PreparedStatement statement = connection.prepareStatement("ALTER TABLE  `permissions` ADD  `" + key + "` ENUM(  " + enum_options + " ) NOT NULL DEFAULT  '" + default_value + "'")) {
                 statement.execute();
-                boolean bl = true;
-                return bl;
+                return true;
             }
         }
         catch (SQLException ex) {
@@ -124,9 +123,5 @@ implements EventListener {
 
     public static void main(String[] args) {
         System.out.println("Don't run this seperately");
-    }
-
-    static {
-        INSTANCE = null;
     }
 }
