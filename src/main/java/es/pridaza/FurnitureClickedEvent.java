@@ -12,16 +12,16 @@ import com.eu.habbo.messages.incoming.MessageHandler;
 public class FurnitureClickedEvent
 implements ICallable {
     @Override
-    public void call(MessageHandler packet) {
-        if (packet.client.getHabbo().getHabboStats().cache.containsKey(FurniDataCommand.FURNIDATA_KEY)) {
+    public void call(MessageHandler handler) {
+        if (handler.client.getHabbo().getHabboStats().cache.containsKey(FurniDataCommand.FURNIDATA_KEY)) {
             // This is set even when the user is in no room, so the click gets no normal handling
             // while the mode is on.
-            packet.isCancelled = true;
-            Room room = packet.client.getHabbo().getHabboInfo().getCurrentRoom();
+            handler.isCancelled = true;
+            Room room = handler.client.getHabbo().getHabboInfo().getCurrentRoom();
             if (room != null) {
-                int itemId = packet.packet.readInt();
+                int itemId = handler.packet.readInt();
                 // The second int is read after the item id and is only echoed back as Estado.
-                int nuevoEstado = packet.packet.readInt();
+                int nuevoEstado = handler.packet.readInt();
                 HabboItem mueble = room.getHabboItem(itemId);
                 if (mueble == null) {
                     return;
@@ -43,7 +43,7 @@ implements ICallable {
                 mensaje = mensaje + "\r\n" + "<b>Tabla items</b>\r\n" + "- Id Ítem: " + mueble.getId() + "\r" + "- Id Usuario: " + mueble.getUserId() + "\r" + "- Posición en X:  " + mueble.getX() + "\r" + "- Posición en Y:  " + mueble.getY() + "\r" + "- Posición en Z:  " + mueble.getZ() + "\r" + "- Estado:  " + nuevoEstado + "\r";
                 // Lines are separated with \r and emphasis uses <b>, both placed as-is into the
                 // alert text.
-                packet.client.getHabbo().alert(mensaje);
+                handler.client.getHabbo().alert(mensaje);
             }
         }
     }
